@@ -32,7 +32,7 @@ public class TorchLightTest {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertEquals(TorchLightActivity.class.getName(), RuntimeEnvironment.getApplication()
                 .getPackageManager().resolveActivity(main, 0).activityInfo.name);
-        Activity menu = Robolectric.setupActivity(TorchLightActivity.class);
+        Activity menu = Robolectric.buildActivity(TorchLightActivity.class).setup().get();
         assertStarts(menu, R.id.torch_light, TorchActivity.class);
         assertStarts(menu, R.id.sos_light, SOSActivity.class);
         assertStarts(menu, R.id.twinkle_light, TwinkleActivity.class);
