@@ -46,8 +46,8 @@ public class SOSActivity extends Activity {
 		mWakeLock.acquire();
 		// The first run comes only after onCreate returns, so brightLayout is assigned by then.
 		sosHandler.post(sosRun);
-		light_bk = (Button)findViewById(R.id.light_back_btn);
-		brightLayout = (RelativeLayout)findViewById(R.id.brightLayout);
+		light_bk = findViewById(R.id.light_back_btn);
+		brightLayout = findViewById(R.id.brightLayout);
 		light_bk.setOnClickListener(new SOSBack());
 	}
 	@Override

@@ -20,7 +20,7 @@ public class TorchActivity extends Activity {
 		// FULL_WAKE_LOCK keeps the screen on at full brightness while this activity is shown.
 		mWakeLock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK,"My Lock");
 		mWakeLock.acquire();
-		light_bk = (Button)findViewById(R.id.light_back_btn);
+		light_bk = findViewById(R.id.light_back_btn);
 		light_bk.setOnClickListener(new TorchBack());
 	}
 	@Override

@@ -18,9 +18,9 @@ public class TorchLightActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
-        torchBtn = (Button)findViewById(R.id.torch_light);
-        sosBtn = (Button)findViewById(R.id.sos_light);
-        twinkleBtn = (Button)findViewById(R.id.twinkle_light);
+        torchBtn = findViewById(R.id.torch_light);
+        sosBtn = findViewById(R.id.sos_light);
+        twinkleBtn = findViewById(R.id.twinkle_light);
         torchBtn.setOnClickListener(new TorchButton());
         sosBtn.setOnClickListener(new SOSButton());
         twinkleBtn.setOnClickListener(new TwinkleButton());

@@ -41,8 +41,8 @@ public class TwinkleActivity extends Activity {
 		mWakeLock.acquire();
 		// The first run comes after onCreate returns, so brightLayout is set by then.
 		twinkleHandler.post(twinkleRun);
-		light_bk = (Button)findViewById(R.id.light_back_btn);
-		brightLayout = (RelativeLayout)findViewById(R.id.brightLayout);
+		light_bk = findViewById(R.id.light_back_btn);
+		brightLayout = findViewById(R.id.brightLayout);
 		light_bk.setOnClickListener(new TwinkleBack());
 	}
 	@Override
