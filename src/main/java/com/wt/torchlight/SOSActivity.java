@@ -34,7 +34,7 @@ public class SOSActivity extends Activity {
 				brightLayout.setBackgroundColor(android.graphics.Color.WHITE);
 			else
 				brightLayout.setBackgroundColor(android.graphics.Color.BLACK);	
-			sosHandler.postDelayed(this, bgflashtime[soscounter%18]);
+			sosHandler.postDelayed(this, bgflashtime[soscounter%bgflashtime.length]);
 		}
 	};
 	@Override
